@@ -42,7 +42,9 @@ public class InteractiveTrace implements DrawingPanel2D.Drawable {
 
   public synchronized void clear() {
     earlier.clear();
-    newCurve();
+    current.clear();
+    last = null;
+    counter = 0;
   }
 
   /** The earlier curves, oldest first, then the current one. */

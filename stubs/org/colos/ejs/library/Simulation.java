@@ -13,7 +13,7 @@ public abstract class Simulation {
   private static String pathToLibrary;
   public TranslatorUtilClass translatorUtil;
   public VideoUtilClass videoUtil;
-  private boolean underEjs, autoplay, inFrame;
+  private boolean underEjs, autoplay;
   private URL codebase;
   private AbstractModel model;
   private View view;
@@ -126,16 +126,13 @@ public abstract class Simulation {
     if (model._isApplet()) model._getApplet().validate();
   }
 
-  /** One frame of the animation; none starts while another, or its error dialog, still runs. */
+  /**
+   * One frame of the animation. The timer coalesces its events, so none starts while another, or its
+   * error dialog, still runs.
+   */
   private void frame() {
-    if (inFrame) return;
-    inFrame = true;
-    try {
-      for (int i = 0; i < stepsPerDisplay; i++) model.step();
-      model.update();
-      view.update();
-    } finally {
-      inFrame = false;
-    }
+    for (int i = 0; i < stepsPerDisplay; i++) model.step();
+    model.update();
+    view.update();
   }
 }
