@@ -4,7 +4,7 @@ package org.colos.ejs.library.control.swing;
 
 public class ControlTwoStateButton extends ControlButton {
   private boolean on = true;
-  private Object imageOn = "on", imageOff = "off";
+  private Object imageOn = "on", imageOff = "off", shown;
 
   protected void pressed() {
     fire(on ? "actionOn" : "actionOff");
@@ -15,6 +15,6 @@ public class ControlTwoStateButton extends ControlButton {
     else if ("imageOn".equals(property)) imageOn = value;
     else if ("imageOff".equals(property)) imageOff = value;
     else super.apply(property, value);
-    setImage(button, on ? imageOn : imageOff);
+    if (shown != (on ? imageOn : imageOff)) setImage(button, shown = on ? imageOn : imageOff);
   }
 }
