@@ -60,7 +60,10 @@ public class InteractiveTrace implements DrawingPanel2D.Drawable {
     for (List<double[]> curve : getCurves()) {
       for (double[] p : curve) {
         if (bounds == null) bounds = new double[] {p[0], p[0], p[1], p[1]};
-        bounds = new double[] {Math.min(bounds[0], p[0]), Math.max(bounds[1], p[0]), Math.min(bounds[2], p[1]), Math.max(bounds[3], p[1])};
+        bounds[0] = Math.min(bounds[0], p[0]);
+        bounds[1] = Math.max(bounds[1], p[0]);
+        bounds[2] = Math.min(bounds[2], p[1]);
+        bounds[3] = Math.max(bounds[3], p[1]);
       }
     }
     return bounds;

@@ -5,15 +5,18 @@ package org.colos.ejs.library.control.swing;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.ControlElement;
 
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
+  private final TitledBorder label = BorderFactory.createTitledBorder("");
   private DecimalFormat format = new DecimalFormat("0.##");
   private double value;
 
   public ControlSlider() {
+    slider.setBorder(label);
     slider.addChangeListener(e -> {
       if (refreshing) return;
       value = slider.getDoubleValue();
@@ -43,6 +46,7 @@ public class ControlSlider extends ControlElement {
   }
 
   private void label() {
-    slider.setBorder(BorderFactory.createTitledBorder(format.format(value)));
+    label.setTitle(format.format(value));
+    slider.repaint();
   }
 }
