@@ -5,6 +5,7 @@ import java.awt.Frame;
 import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -112,7 +113,7 @@ public class constantgravity extends AbstractModel {
   	__theArguments = _args;
   	__theApplet = _applet;
   	NumberFormat _nf = NumberFormat.getInstance();
-  	if (_nf instanceof DecimalFormat) ((DecimalFormat)_nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+  	if (_nf instanceof DecimalFormat) { DecimalFormatSymbols _symbols = ((DecimalFormat)_nf).getDecimalFormatSymbols(); _symbols.setDecimalSeparator('.'); ((DecimalFormat)_nf).setDecimalFormatSymbols(_symbols); }
   	_simulation = new constantgravitySimulation(this, _title, _driver, _codebase, _children );
   	_view = (constantgravityView) _simulation.getView();
   	_simulation.processArguments(_args);
