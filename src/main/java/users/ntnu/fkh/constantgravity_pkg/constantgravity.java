@@ -2,7 +2,6 @@ package users.ntnu.fkh.constantgravity_pkg;
 
 import java.awt.Component;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -241,12 +240,9 @@ public class constantgravity extends AbstractModel {
 			__pushState();
       /** Set up the solver */
 		  try {
-		    Class[] paramsClasses = { ODE.class };
-		    Object[] params = { this };
-		    Constructor cons = __solverClass.getDeclaredConstructor(paramsClasses);
 		    // The solver class must have a constructor taking an ODE. A failure is printed, not
 		    // thrown.
-		    __solver = (ODESolverInterpolator)cons.newInstance(params);
+		    __solver = (ODESolverInterpolator)__solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
 		  } catch (Exception exc) {
 		    exc.printStackTrace();
 		  }
